@@ -66,10 +66,10 @@ fun StudentListScreen(
                         }
                     },
                 headlineContent = {
-                    Text(text = student?.fullName()?: """""")
+                    Text(text = student?.fullName() ?: "")
                 },
                 leadingContent = {
-                    RespectPersonAvatar(name=student?.fullName()?:"""""")
+                    RespectPersonAvatar(name = student?.fullName() ?: "")
                 }
             )
 
