@@ -14,9 +14,9 @@ fun <T : Any> respectRememberPager(pagingSourceFactory: () -> PagingSource<Int, 
 fun <T : Any> LazyListScope.respectPagingItems(
     items: LazyPagingItems<T>,
     itemKey: (T?, Int) -> Any,
-    groupName: (T?) -> Any?,
+    contentType: (T?) -> Any?,
     itemContent: @Composable (T?) -> Unit,
-) = items(items.itemCount, { itemKey(items.peek(it), it) }, { groupName(items.peek(it)) }) {
+) = items(items.itemCount, { itemKey(items.peek(it), it) }, { contentType(items.peek(it)) }) {
     itemContent(items[it])
 }
 

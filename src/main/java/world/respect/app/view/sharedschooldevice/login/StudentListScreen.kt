@@ -51,7 +51,7 @@ fun StudentListScreen(
         respectPagingItems(
             items = pagingItems,
             itemKey = { student, index -> student?.guid ?: index.toString() },
-            groupName = {
+            contentType = {
                 "class"
             }
         ) { student ->
